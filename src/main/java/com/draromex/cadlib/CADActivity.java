@@ -46,7 +46,7 @@ public class CADActivity extends BaseActivity {
     /**
      * The "file_path" key must match the one read in onCreate.
      */
-    public static void start2(Context context, String filePath) {
+    public static void start(Context context, String filePath) {
         Intent intent = new Intent(context, CADActivity.class);
         intent.putExtra("file_path", filePath);
         context.startActivity(intent);
@@ -547,8 +547,8 @@ public class CADActivity extends BaseActivity {
         // Store the list of available layouts.
         loadViewState();
 
-        // Pause rendering if required
-        dwgView.stopRendering();
+        // Resume rendering so the renderer is created and the progress dialog closes
+        dwgView.resumeRendering();
     }
 
     private void onOpenFailed() {

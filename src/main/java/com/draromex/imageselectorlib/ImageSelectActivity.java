@@ -31,8 +31,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.MultiTransformation;
-import com.bumptech.glide.load.resource.bitmap.k_2;
-import com.bumptech.glide.load.resource.bitmap.x_2;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 import com.google.android.material.textview.MaterialTextView;
 import com.draromex.imageselectorlib.databinding.ImageSelectActivityBinding;
@@ -47,11 +47,12 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import selector.ImageBean;
 import selector.SelectConfig;
-import util.ScreenUtil;
+import utils.CommonUtils;
 
 /**
  * Grid picker over MediaStore images. Taps either end the screen at once in single mode or toggle
@@ -117,17 +118,17 @@ public class ImageSelectActivity extends BaseActivity {
      * again after a capture.
      */
     private void loadImages() {
-        Observable.o(1)
-                .p(this::queryImages)
-                .y(Schedulers.b())
-                .q(AndroidSchedulers.mainThread())
-                .a(new Observer() {
+        Observable.just(1)
+                .map(this::queryImages)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
-                        // Registered with disposables so the query is tied to the activity.
+                        // Registered with compositeDisposable so the query is tied to the activity.
                         // Loading stays shown until onNext or onError hides it.
-                        disposables.add(d);
-                        showLoading();
+                        compositeDisposable.add(d);
+                        showLoadingDialog();
                     }
 
                     @Override
@@ -137,7 +138,7 @@ public class ImageSelectActivity extends BaseActivity {
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-                        hideLoading();
+                        hideLoadingDialog();
                         showToast("读取图片失败！");
                     }
 
@@ -146,7 +147,7 @@ public class ImageSelectActivity extends BaseActivity {
                     }
 
                     public void showImages(List images) {
-                        hideLoading();
+                        hideLoadingDialog();
                         // An empty ImageBean is prepended, so real images start at adapter
                         // position 1.
                         images.add(0, new ImageBean());
@@ -203,9 +204,15 @@ public class ImageSelectActivity extends BaseActivity {
      */
     private void onImageItemClick(LAdapter l, View v, int position) {
         ImageBean selectImage = (ImageBean) adapter.getItem(position);
+        // The camera tile (no uri) launches a capture and is never selected.
+        if (selectImage.uri == null) {
+            imagePickerLauncher.launch(null);
+            return;
+        }
         if (SelectConfig.singleMode) {
             finish();
-            throw null;
+            SelectConfig.callback.onSelected(Collections.singletonList(selectImage));
+            return;
         }
         if (selectedImages.contains(selectImage)) {
             selectedImages.remove(selectImage);
@@ -231,12 +238,12 @@ public class ImageSelectActivity extends BaseActivity {
         binding.toolbar.setNavigationOnClickListener(this::onNavigationClick);
         selectedImages = new ArrayList<>();
         // The same 10dp gap feeds both the image transformation and the grid decoration.
-        int space = ScreenUtil.dp2px(this, 10);
+        int space = CommonUtils.dpToPx(this, 10);
         RequestOptions requestOptions = new RequestOptions()
-                .h0(new MultiTransformation(new k_2(), new x_2(space)));
+                .transform(new MultiTransformation(new CenterCrop(), new RoundedCorners(space)));
         // 计算每个图片的宽高
-        int itemWidthHeight = (ScreenUtil.getScreenWidth(this) - ScreenUtil
-                .dp2px(this, 40)) / 3;
+        int itemWidthHeight = (CommonUtils.getScreenWidth(this) - CommonUtils
+                .dpToPx(this, 40)) / 3;
         (adapter = new LAdapter<ImageBean>(R.layout.image_select_item) {
             @Override
             public void onBindView(@NonNull View itemView, ImageBean itemBean, int position) {
@@ -250,11 +257,18 @@ public class ImageSelectActivity extends BaseActivity {
                 // Height is forced to the computed width so every tile is square.
                 item.getLayoutParams().height = itemWidthHeight;
                 item.requestLayout();
+                if (itemBean.uri == null) {
+                    // The camera tile: a recycled view may still have a request pending.
+                    Glide.with(ImageSelectActivity.this).clear(ivImage);
+                    ivImage.setImageResource(R.drawable.image_select_item_pai);
+                    tvSelected.setVisibility(View.GONE);
+                    return;
+                }
                 RequestBuilder selectImage = Glide.with(ImageSelectActivity.this)
                         .load(itemBean.uri)
                         .apply(requestOptions)
-                        .V(R.mipmap.all_image_place)
-                        .i(R.mipmap.all_image_error);
+                        .placeholder(R.mipmap.all_image_place)
+                        .error(R.mipmap.all_image_error);
                 selectImage.into(ivImage);
                 ivImage.setVisibility(View.VISIBLE);
                 if (SelectConfig.singleMode) {

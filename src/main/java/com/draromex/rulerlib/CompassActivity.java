@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 import com.draromex.rulerlib.databinding.CompassActivityBinding;
 import com.draromex.utillib.activity.BaseActivity;
 
-import ad.AdManager;
+import ads.AdManager;
 
 public class CompassActivity extends BaseActivity {
     private CompassActivityBinding binding;

@@ -18,7 +18,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-import ad.AdManager;
+import ads.AdManager;
 import preview.CameraUtil;
 
 /**
@@ -35,7 +35,7 @@ public class RulerActivity extends BaseActivity {
      */
     private void openCamera(int width, int height) {
         if (camera == null) {
-            camera = Camera.open(0);
+            camera = Camera.getNumberOfCameras() > 0 ? Camera.open(0) : null;
             if (camera == null) {
                 showToast("本机没有后置摄像头");
                 finish();

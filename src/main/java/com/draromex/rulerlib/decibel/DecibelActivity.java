@@ -31,7 +31,7 @@ public class DecibelActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         binding = DecibelActivityBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        fitStatusBar(binding.decibelView);
+        setStatusBarPadding(binding.decibelView);
         recorder = new SoundRecorder();
         // 在初始化方法中启动音频输入
         startRecording(new File(getFilesDir(), "temp.amr"));

@@ -42,12 +42,12 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import rx.EventStream;
-import rx.StreamObserver;
-import schedulers.BackgroundSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import tools.PermissionHelper;
 import tools.UriUtils;
-import ui.MainThreadSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import utils.CommonUtils;
 
 public class HomeFragment extends BaseFragment {
@@ -220,7 +220,7 @@ public class HomeFragment extends BaseFragment {
      */
     private void startBannerTimer() {
         stopBannerTimer();
-        bannerTimer = EventStream.interval(5, 5, TimeUnit.SECONDS).subscribeOn(BackgroundSchedulers.computation()).observeOn(MainThreadSchedulers.mainThread()).subscribe(tick -> scrollBanner((Long) tick));
+        bannerTimer = Observable.interval(5, 5, TimeUnit.SECONDS).subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread()).subscribe(tick -> scrollBanner((Long) tick));
     }
 
     /**
@@ -261,9 +261,9 @@ public class HomeFragment extends BaseFragment {
         //请求视频列表数据
         ((ApiService) ApiClient.getInstance().getServiceFactory().create(ApiService.class))
                 .getVideoList("278", "1", "1000")
-                .subscribeOn(BackgroundSchedulers.io())
-                .observeOn(MainThreadSchedulers.mainThread())
-                .observe(new StreamObserver() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer() {
                     @Override
                     public void onSubscribe(Disposable disposable) {
                         compositeDisposable.add(disposable);
@@ -293,7 +293,7 @@ public class HomeFragment extends BaseFragment {
                             }
                         }
 
-                        videoAdapter.L(data);
+                        videoAdapter.setList(data);
                     }
 
                     @Override

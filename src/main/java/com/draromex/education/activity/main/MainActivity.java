@@ -18,9 +18,9 @@ import com.draromex.utillib.dialog.VersionDialog;
 import com.zhicheng.cadviewer.R;
 import com.zhicheng.cadviewer.databinding.MainActivityBinding;
 
-import download.DownloadListener;
-import download.DownloadTask;
-import download.Downloader;
+import com.liulishuo.filedownloader.BaseDownloadTask;
+import com.liulishuo.filedownloader.FileDownloadListener;
+import com.liulishuo.filedownloader.FileDownloader;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 
@@ -28,9 +28,9 @@ import java.io.File;
 
 import manager.AppManager;
 
-import rx.StreamObserver;
-import schedulers.BackgroundSchedulers;
-import ui.MainThreadSchedulers;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 public class MainActivity extends BaseActivity {
     private MainActivityBinding binding;
@@ -45,6 +45,7 @@ public class MainActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        FileDownloader.setup(this);
 
         binding = MainActivityBinding.inflate(getLayoutInflater());
 
@@ -72,7 +73,7 @@ public class MainActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         AppManager.getInstance().release();
-        Downloader.getInstance().pauseAll();
+        FileDownloader.getImpl().pauseAll();
         super.onDestroy();
     }
 
@@ -161,9 +162,9 @@ public class MainActivity extends BaseActivity {
     private void checkUpdate() {
         ((ApiService) ApiClient.getInstance().getServiceFactory().create(ApiService.class))
                 .checkVersion()
-                .subscribeOn(BackgroundSchedulers.io())
-                .observeOn(MainThreadSchedulers.mainThread())
-                .observe(new StreamObserver() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer() {
                     @Override
                     public void onSubscribe(Disposable disposable) {
                         compositeDisposable.add(disposable);
@@ -229,20 +230,20 @@ public class MainActivity extends BaseActivity {
         //保存路径
         final String savePath = new File(getCacheDir(), fileName).getAbsolutePath();
 
-        DownloadTask task = Downloader.getInstance().create(download_url).setPath(savePath);
-        task.setListener(new DownloadListener() {
+        BaseDownloadTask task = FileDownloader.getImpl().create(download_url).setPath(savePath);
+        task.setListener(new FileDownloadListener() {
             @Override
-            protected void warn(DownloadTask task) {
+            protected void warn(BaseDownloadTask task) {
 
             }
 
             @Override
-            protected void pending(DownloadTask task, int soFarBytes, int totalBytes) {
+            protected void pending(BaseDownloadTask task, int soFarBytes, int totalBytes) {
 
             }
 
             @Override
-            protected void completed(DownloadTask task) {
+            protected void completed(BaseDownloadTask task) {
                 //下载完成
                 hideLoadingDialog();
 
@@ -259,14 +260,14 @@ public class MainActivity extends BaseActivity {
             }
 
             @Override
-            protected void progress(DownloadTask task, int soFarBytes, int totalBytes) {
+            protected void progress(BaseDownloadTask task, int soFarBytes, int totalBytes) {
                 //计算百分比
                 final float percent = soFarBytes * 100f / totalBytes;
                 updateLoadingDialog("下载新版本：" + (int) percent + "%");
             }
 
             @Override
-            protected void error(DownloadTask task, Throwable error) {
+            protected void error(BaseDownloadTask task, Throwable error) {
                 //下载失败
                 hideLoadingDialog();
                 showToast("网络连接错误，请重试！");
@@ -278,7 +279,7 @@ public class MainActivity extends BaseActivity {
             }
 
             @Override
-            protected void paused(DownloadTask task, int soFarBytes, int totalBytes) {
+            protected void paused(BaseDownloadTask task, int soFarBytes, int totalBytes) {
 
             }
         }).start();
