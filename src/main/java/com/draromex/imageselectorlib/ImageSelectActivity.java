@@ -1,5 +1,6 @@
 package com.draromex.imageselectorlib;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.ContentUris;
 import android.content.ContentValues;
@@ -38,6 +39,7 @@ import com.google.android.material.textview.MaterialTextView;
 import com.draromex.imageselectorlib.databinding.ImageSelectActivityBinding;
 import com.draromex.utillib.activity.BaseActivity;
 import com.draromex.utillib.adapter.LAdapter;
+import com.draromex.utillib.entity.MyPermission;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
@@ -204,9 +206,12 @@ public class ImageSelectActivity extends BaseActivity {
      */
     private void onImageItemClick(LAdapter l, View v, int position) {
         ImageBean selectImage = (ImageBean) adapter.getItem(position);
-        // The camera tile (no uri) launches a capture and is never selected.
+        // The camera tile (no uri) launches a capture, once the camera may be used, and is never
+        // selected.
         if (selectImage.uri == null) {
-            imagePickerLauncher.launch(null);
+            List<MyPermission> permissions = new ArrayList<>();
+            permissions.add(new MyPermission(Manifest.permission.CAMERA, "摄像头权限", "我们需要摄像头权限，以便拍摄照片。"));
+            checkPermissions(permissions, () -> imagePickerLauncher.launch(null));
             return;
         }
         if (SelectConfig.singleMode) {

@@ -24,9 +24,10 @@ public class TestApi {
         if (url != null) {
             return url;
         }
+        Path dir;
         try {
             Path source = new File("stubs/server/data").toPath();
-            Path dir = Files.createTempDirectory("api-data");
+            dir = Files.createTempDirectory("api-data");
             try (Stream<Path> paths = Files.walk(source)) {
                 for (Path p : (Iterable<Path>) paths::iterator) {
                     Files.copy(p, dir.resolve(source.relativize(p).toString()), StandardCopyOption.REPLACE_EXISTING);
@@ -38,6 +39,12 @@ public class TestApi {
         }
         url = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
         System.setProperty("api.base.url", url);
+        System.setProperty("api.data.dir", dir.toString());
         return url;
+    }
+
+    /** The started stand-in's data folder, for tests that make it answer otherwise. */
+    public static File dataDir() {
+        return new File(System.getProperty("api.data.dir"));
     }
 }

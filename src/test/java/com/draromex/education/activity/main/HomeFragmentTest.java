@@ -37,6 +37,10 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.StandardOpenOption;
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
@@ -148,5 +152,19 @@ public class HomeFragmentTest {
     public void pickedUnknownFileIsRefused() throws IOException {
         pickFile("notes.txt");
         assertEquals("无法识别此文件", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void failedVideoRequestShowsError() throws Exception {
+        // a record the server can't read makes it answer 500
+        Path videos = new File(TestApi.dataDir(), "videos.tsv").toPath();
+        byte[] original = Files.readAllBytes(videos);
+        Files.write(videos, "broken\n".getBytes(StandardCharsets.UTF_8), StandardOpenOption.APPEND);
+        try {
+            Robolectric.buildActivity(MainActivity.class).setup();
+            waitUntil(() -> "网络连接错误，请重试！".equals(ShadowToast.getTextOfLatestToast()));
+        } finally {
+            Files.write(videos, original);
+        }
     }
 }

@@ -30,6 +30,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.StandardOpenOption;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -56,8 +63,9 @@ public class MainActivityTest {
         assertTrue(met);
     }
 
-    private static Dialog versionDialog() throws InterruptedException {
-        waitFor(() -> ShadowDialog.getLatestDialog() != null);
+    private static Dialog versionDialog(Dialog shownBefore) throws InterruptedException {
+        waitFor(() -> ShadowDialog.getLatestDialog() != shownBefore
+                && ShadowDialog.getLatestDialog().findViewById(R.id.tv_version_content) != null);
         return ShadowDialog.getLatestDialog();
     }
 
@@ -110,7 +118,7 @@ public class MainActivityTest {
 
     @Test
     public void updateCheckShowsReleaseAndCancelKeepsScreen() throws InterruptedException {
-        Dialog dialog = versionDialog();
+        Dialog dialog = versionDialog(null);
         String text = ((TextView) dialog.findViewById(R.id.tv_version_content)).getText().toString();
         assertTrue(text, text.startsWith("新版本：1.1.0\n类型：非强制\n更新内容："));
 
@@ -121,12 +129,12 @@ public class MainActivityTest {
     }
 
     @Test
-    public void updateDownloadsAndOpensInstaller() throws Exception {
+    public void updateDownloadsAndOpensInstallerOrClosesOnFailedEnforcedOne() throws Exception {
         // FileProvider keeps its roots in a static cache, but each Robolectric test has its own data dir
         Field cache = FileProvider.class.getDeclaredField("sCache");
         cache.setAccessible(true);
         ((Map<?, ?>) cache.get(null)).clear();
-        Dialog dialog = versionDialog();
+        Dialog dialog = versionDialog(null);
         Application app = RuntimeEnvironment.getApplication();
         Class<FileDownloadService.SeparateProcessService> service = FileDownloadService.SeparateProcessService.class;
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, service),
@@ -142,5 +150,21 @@ public class MainActivityTest {
         assertEquals("content", intent.getData().getScheme());
         assertEquals("com.zhicheng.cadviewer.fileprovider", intent.getData().getAuthority());
         assertTrue(activity.isFinishing());
+
+        // an enforced release whose package the server doesn't have
+        Path releases = new File(TestApi.dataDir(), "releases.tsv").toPath();
+        byte[] original = Files.readAllBytes(releases);
+        Files.write(releases, "2.0.0\t1\tmissing.apk\t必须更新\n".getBytes(StandardCharsets.UTF_8), StandardOpenOption.APPEND);
+        try {
+            activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+            dialog = versionDialog(dialog);
+            String text = ((TextView) dialog.findViewById(R.id.tv_version_content)).getText().toString();
+            assertTrue(text, text.startsWith("新版本：2.0.0\n类型：强制"));
+            dialog.findViewById(R.id.btn_version_update).performClick();
+            waitFor(() -> activity.isFinishing());
+            assertEquals("网络连接错误，请重试！", ShadowToast.getTextOfLatestToast());
+        } finally {
+            Files.write(releases, original);
+        }
     }
 }
