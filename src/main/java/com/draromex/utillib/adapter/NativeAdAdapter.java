@@ -49,12 +49,9 @@ public abstract class NativeAdAdapter extends RecyclerView.Adapter<RecyclerView.
     }
 
     /**
-     * 销毁持有的广告
+     * 释放持有的广告（广告本身由加载它的一方销毁）
      */
     public void destroy() {
-        for (TTFeedAd ad : ads) {
-            ad.destroy();
-        }
         ads.clear();
         rebuild();
     }
