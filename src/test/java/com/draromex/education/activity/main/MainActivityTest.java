@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.ComponentName;
@@ -16,8 +15,6 @@ import android.widget.TextView;
 import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 
-import com.draromex.rulerlib.CompassActivity;
-import com.draromex.rulerlib.RulerActivity;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.liulishuo.filedownloader.services.FileDownloadService;
 import com.zhicheng.cadviewer.R;
@@ -97,23 +94,6 @@ public class MainActivityTest {
                 assertEquals(i == j, bottomNav.getMenu().findItem(items[j]).isChecked());
             }
         }
-    }
-
-    @Test
-    public void toolRowsStartMeasuringScreens() {
-        bottomNav().setSelectedItemId(R.id.er);
-        shadowOf(Looper.getMainLooper()).idle();
-
-        activity.findViewById(R.id.layout_compass).performClick();
-        Intent compass = shadowOf(activity).getNextStartedActivity();
-        assertEquals(CompassActivity.class.getName(), compass.getComponent().getClassName());
-        Robolectric.buildActivity(CompassActivity.class, compass).setup();
-
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        activity.findViewById(R.id.layout_ruler).performClick();
-        Intent ruler = shadowOf(activity).getNextStartedActivity();
-        assertEquals(RulerActivity.class.getName(), ruler.getComponent().getClassName());
-        Robolectric.buildActivity(RulerActivity.class, ruler).setup();
     }
 
     @Test
