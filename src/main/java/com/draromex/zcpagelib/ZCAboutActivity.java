@@ -29,7 +29,6 @@ public class ZCAboutActivity extends BaseActivity {
         Toolbar toolbar = findViewById(R.id.toolbar);
         setupToolbar(toolbar);
         toolbar.setTitle("关于我们");
-        toolbar.setNavigationOnClickListener(v -> finish());
 
         PackageManager pm = getPackageManager();
         ApplicationInfo info = getApplicationInfo();

@@ -41,7 +41,6 @@ public class ZCContractActivity extends BaseActivity {
         Toolbar toolbar = findViewById(R.id.toolbar);
         setupToolbar(toolbar);
         toolbar.setTitle(agreement ? "用户协议" : "隐私政策");
-        toolbar.setNavigationOnClickListener(v -> finish());
 
         WebView webView = findViewById(R.id.web_view);
         webView.loadUrl(agreement ? "file:///android_asset/user_agreement.html" : "file:///android_asset/privacy_policy.html");

@@ -45,7 +45,6 @@ public class ZCFeedbackListActivity extends BaseActivity {
         Toolbar toolbar = findViewById(R.id.toolbar);
         setupToolbar(toolbar);
         toolbar.setTitle("意见反馈");
-        toolbar.setNavigationOnClickListener(v -> finish());
 
         adapter = new BaseQuickAdapter<JsonObject, BaseViewHolder>(R.layout.zc_feedback_list_item) {
             @Override

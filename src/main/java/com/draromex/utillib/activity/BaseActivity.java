@@ -106,6 +106,7 @@ public class BaseActivity extends AppCompatActivity {
 
     public void setupToolbar(Toolbar toolbar) {
         toolbar.setNavigationIcon(R.drawable.all_back);
+        toolbar.setNavigationOnClickListener(v -> finish());
     }
 
     public void checkPermissions(List<MyPermission> permissions, PermissionCallback callback) {
