@@ -368,8 +368,9 @@ public class CADActivity extends BaseActivity {
 
         @Override
         public boolean onDoubleTapEvent(MotionEvent arg0) {
-            // A double tap cancels any pending tool, because 0 is MODE_NONE.
-            mode = 0;
+            // A double tap cancels any pending tool, because 0 is MODE_NONE. The orbit that
+            // onTouchEvent has just started on the same touch-down is kept.
+            if (mode != MODE_ORBIT) mode = 0;
             clickCount = 0;
             return false;
         }
@@ -582,10 +583,14 @@ public class CADActivity extends BaseActivity {
 
     /**
      * Both exit paths call super.onBackPressed directly. Going through the overridden method would
-     * see modified still set and show the dialog again.
+     * see modified still set and show the dialog again. A failed save keeps the screen open, as
+     * the menu's save does.
      */
     private void confirmSave(DialogInterface dialog, int which) {
-        TeighaDWGJni.saveDwg();
+        if (!TeighaDWGJni.saveDwg()) {
+            Toast.makeText(this, "保存失败", Toast.LENGTH_SHORT).show();
+            return;
+        }
         dialog.dismiss();
 
         // 关闭
@@ -631,12 +636,15 @@ public class CADActivity extends BaseActivity {
             // The toggle reads the row's current selected state rather than the layers list. It
             // sends 0 to turn the layer off and 1 to turn it on.
             ImageView layerOnOff = view.findViewById(R.id.layerState);
+            // The new state is also kept in the layers list, which a redrawn row reads.
             if (layerOnOff.isSelected()) {
                 layerOnOff.setSelected(false);
+                ((Map) layers.get(position)).put("layerState", "0");
                 // Toggle.
                 TeighaDWGJni.viewSetLayer(lyr, 0);
             } else {
                 layerOnOff.setSelected(true);
+                ((Map) layers.get(position)).put("layerState", "1");
                 // Toggle.
                 TeighaDWGJni.viewSetLayer(lyr, 1);
             }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.opengl.GLES10;
 import android.opengl.GLSurfaceView;
 import android.util.AttributeSet;
+import android.util.Log;
 
 import com.opendesign.android.TeighaDWGJni;
 
@@ -33,11 +34,11 @@ public class DwgView extends GLSurfaceView {
 		this.context = context;
 	}
 
-	// Drains pending EGL errors; the formatted message is not used.
+	// Drains pending EGL errors and logs each one.
 	private static void checkEglError(final String prompt, final EGL10 egl) {
 		int error;
 		while ((error = egl.eglGetError()) != EGL10.EGL_SUCCESS) {
-			String.format( "%s: EGL error: 0x%x", prompt, error);
+			Log.e(TAG, String.format( "%s: EGL error: 0x%x", prompt, error));
 		}
 	}
 
@@ -219,10 +220,11 @@ public class DwgView extends GLSurfaceView {
 
 		@Override
 		public void onSurfaceChanged(GL10 unused, int width, int height) {
-			// These sizes are read only when the renderer is created; later changes do not reach
-			// an existing native renderer.
+			// These sizes are read only when the renderer is created, so an existing native
+			// renderer is destroyed and the next frame creates it at the new size.
 			this.width = width;
 			this.height = height;
+			destroyRenderer();
 		}
 
 		@Override

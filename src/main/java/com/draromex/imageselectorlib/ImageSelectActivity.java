@@ -110,7 +110,11 @@ public class ImageSelectActivity extends BaseActivity {
 
                 @Override
                 public Uri parseResult(int resultCode, @Nullable Intent intent) {
-                    // A cancelled capture yields null, which onCameraResult ignores.
+                    // A cancelled capture deletes its empty row and yields null, which
+                    // onCameraResult ignores.
+                    if (resultCode != Activity.RESULT_OK && pendingUri != null) {
+                        getContentResolver().delete(pendingUri, null, null);
+                    }
                     return resultCode == Activity.RESULT_OK ? pendingUri : null;
                 }
             }, this::onCameraResult);

@@ -33,17 +33,20 @@ public class CompassActivity extends BaseActivity {
             // values[0] of the orientation sensor is the azimuth in degrees.
             if (event.sensor.getType() == Sensor.TYPE_ORIENTATION) {
                 float azimuth = event.values[0]; // 获取方向
+                // The dial turns the short way round: the target is moved by whole turns to within
+                // 180 degrees of where the last animation ended.
+                float target = currentAzimuth + ((-azimuth - currentAzimuth) % 360 + 540) % 360 - 180;
                 // Rotates the dial about its centre opposite to the heading, so the dial's north
                 // keeps facing north.
                 RotateAnimation ra = new RotateAnimation(
                         currentAzimuth,
-                        -azimuth,
+                        target,
                         Animation.RELATIVE_TO_SELF, 0.5f,
                         Animation.RELATIVE_TO_SELF, 0.5f
                 );
                 ra.setDuration(100);
                 binding.ivCompass.startAnimation(ra);
-                currentAzimuth = -azimuth;
+                currentAzimuth = target;
             }
         }
 

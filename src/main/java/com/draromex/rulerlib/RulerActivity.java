@@ -22,16 +22,16 @@ import ads.AdManager;
 import preview.CameraUtil;
 
 /**
- * Live camera preview on a TextureView. The camera is opened once the surface exists, paused with
- * the activity and released in onDestroy.
+ * Live camera preview on a TextureView. The camera is opened once the surface exists, released
+ * when the activity pauses and opened again on the current surface when it resumes.
  */
 public class RulerActivity extends BaseActivity {
     private RulerActivityBinding binding;
     private Camera camera;
 
     /**
-     * Opens camera 0 only once. The preview size is picked from the supported sizes to fit the
-     * surface's width and height.
+     * Opens camera 0 unless it is already open. The preview size is picked from the supported
+     * sizes to fit the surface's width and height.
      */
     private void openCamera(int width, int height) {
         if (camera == null) {
@@ -137,8 +137,10 @@ public class RulerActivity extends BaseActivity {
     @Override
     protected void onPause() {
         if (camera != null) {
-            // Only the preview stops on pause. The camera stays open and onResume restarts it.
+            // The camera is released on pause, so other apps can use it. onResume opens it again.
             camera.stopPreview();
+            camera.release();
+            camera = null;
         }
         super.onPause();
     }
@@ -146,8 +148,9 @@ public class RulerActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        if (camera != null) {
-            camera.startPreview();
+        // Until the surface exists, onSurfaceTextureAvailable opens the camera instead.
+        if (binding.textureView.isAvailable()) {
+            openCamera(binding.textureView.getWidth(), binding.textureView.getHeight());
         }
     }
 }

@@ -33,6 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -140,6 +141,9 @@ public class CADActivityTest {
         assertTrue(row.findViewById(R.id.layerState).isSelected());
         layers.performItemClick(row, 0, 0);
         assertEquals(Arrays.asList("0#0"), engineLayers());
+        // A row drawn again shows the new state, and a tap on it turns the layer back on.
+        row = layers.getAdapter().getView(0, null, layers);
+        assertFalse(row.findViewById(R.id.layerState).isSelected());
         layers.performItemClick(row, 0, 0);
         assertEquals(Arrays.asList("0#1"), engineLayers());
         click(R.id.mainLayersButton);
@@ -152,6 +156,18 @@ public class CADActivityTest {
         click(R.id.mainViewModeButton);
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(2);
         assertEquals(2, TeighaDWGJni.viewGetRenderMode());
+    }
+
+    @Test
+    public void doubleTapAndDragOrbitsTheModelView() throws Exception {
+        open(drawing.getPath());
+        touch(MotionEvent.ACTION_DOWN, 100, 200);
+        touch(MotionEvent.ACTION_UP, 100, 200);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        touch(MotionEvent.ACTION_DOWN, 100, 200);
+        touch(MotionEvent.ACTION_MOVE, 100, 260);
+        touch(MotionEvent.ACTION_UP, 100, 260);
+        assertTrue((float) ReflectionHelpers.getStaticField(TeighaDWGJni.class, "orbitY") > 0f);
     }
 
     @Test
@@ -195,7 +211,14 @@ public class CADActivityTest {
         assertEquals(1, ShadowToast.shownToastCount());
 
         cad.onBackPressed();
-        assertEquals("是否保存文件", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        AlertDialog prompt = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("是否保存文件", shadowOf(prompt).getMessage().toString());
+        // A save that fails keeps the screen open with its markups.
+        assertTrue(drawing.delete());
+        prompt.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("保存失败", ShadowToast.getTextOfLatestToast());
+        assertFalse(cad.isFinishing());
     }
 
     private void markText(String text) {

@@ -32,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -92,14 +93,18 @@ public class MeasuringToolsTest {
     }
 
     /** Starts the ruler and gives its TextureView a surface, as the display would. */
-    private RulerActivity startRuler() {
+    private ActivityController<RulerActivity> startRuler() {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
         Intent intent = tapTool(R.id.layout_ruler);
         assertEquals(RulerActivity.class.getName(), intent.getComponent().getClassName());
-        RulerActivity ruler = Robolectric.buildActivity(RulerActivity.class, intent).setup().get();
+        ActivityController<RulerActivity> ruler = Robolectric.buildActivity(RulerActivity.class, intent).setup();
+        showSurface(ruler.get());
+        return ruler;
+    }
+
+    private static void showSurface(RulerActivity ruler) {
         ruler.<TextureView>findViewById(R.id.texture_view).getSurfaceTextureListener()
                 .onSurfaceTextureAvailable(new SurfaceTexture(0), 320, 240);
-        return ruler;
     }
 
     @Test
@@ -109,19 +114,26 @@ public class MeasuringToolsTest {
         back.orientation = 90;
         ShadowCamera.addCameraInfo(0, back);
 
-        RulerActivity ruler = startRuler();
+        ActivityController<RulerActivity> ruler = startRuler();
 
-        Camera camera = ReflectionHelpers.getField(ruler, "camera");
+        Camera camera = ReflectionHelpers.getField(ruler.get(), "camera");
         assertTrue(shadowOf(camera).isPreviewing());
         assertEquals(90, shadowOf(camera).getDisplayOrientation());
         Camera.Size size = camera.getParameters().getPreviewSize();
         assertEquals(320, size.width);
         assertEquals(240, size.height);
+
+        // Leaving the screen frees the camera; back on a new surface, the preview runs again.
+        ruler.pause().stop();
+        assertTrue(shadowOf(camera).isReleased());
+        ruler.restart().start().resume();
+        showSurface(ruler.get());
+        assertTrue(shadowOf((Camera) ReflectionHelpers.getField(ruler.get(), "camera")).isPreviewing());
     }
 
     @Test
     public void rulerWithoutCameraCloses() {
-        RulerActivity ruler = startRuler();
+        RulerActivity ruler = startRuler().get();
 
         assertEquals("本机没有后置摄像头", ShadowToast.getTextOfLatestToast());
         assertTrue(ruler.isFinishing());

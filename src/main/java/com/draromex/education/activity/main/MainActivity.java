@@ -261,7 +261,8 @@ public class MainActivity extends BaseActivity {
 
             @Override
             protected void progress(BaseDownloadTask task, int soFarBytes, int totalBytes) {
-                //计算百分比
+                //计算百分比；没有文件长度时不知总数，不显示百分比
+                if (totalBytes <= 0) return;
                 final float percent = soFarBytes * 100f / totalBytes;
                 updateLoadingDialog("下载新版本：" + (int) percent + "%");
             }
