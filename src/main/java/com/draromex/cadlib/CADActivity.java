@@ -636,18 +636,17 @@ public class CADActivity extends BaseActivity {
             // The toggle reads the row's current selected state rather than the layers list. It
             // sends 0 to turn the layer off and 1 to turn it on.
             ImageView layerOnOff = view.findViewById(R.id.layerState);
-            // The new state is also kept in the layers list, which a redrawn row reads.
             if (layerOnOff.isSelected()) {
                 layerOnOff.setSelected(false);
-                ((Map) layers.get(position)).put("layerState", "0");
                 // Toggle.
                 TeighaDWGJni.viewSetLayer(lyr, 0);
             } else {
                 layerOnOff.setSelected(true);
-                ((Map) layers.get(position)).put("layerState", "1");
                 // Toggle.
                 TeighaDWGJni.viewSetLayer(lyr, 1);
             }
+            // The new state is also kept in the layers list, which a redrawn row reads.
+            ((Map) layers.get(position)).put("layerState", layerOnOff.isSelected() ? "1" : "0");
         });
 
         // Wire up the layout button.
