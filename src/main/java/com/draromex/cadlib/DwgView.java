@@ -1,6 +1,7 @@
 package com.draromex.cadlib;
 
 import android.content.Context;
+import android.opengl.EGL14;
 import android.opengl.GLES10;
 import android.opengl.GLSurfaceView;
 import android.util.AttributeSet;
@@ -65,7 +66,7 @@ public class DwgView extends GLSurfaceView {
 			// This drains stale errors, so the check after creation reports only what
 			// eglCreateContext raised.
 			checkEglError("Before eglCreateContext", egl);
-			int[] attrib_list = new int[] { 12440, 1, 12344 };
+			int[] attrib_list = new int[] { EGL14.EGL_CONTEXT_CLIENT_VERSION, 1, EGL10.EGL_NONE };
 			EGLContext context = egl.eglCreateContext(display, eglConfig,
 					EGL10.EGL_NO_CONTEXT, attrib_list);
 			checkEglError("After eglCreateContext", egl);
@@ -120,16 +121,16 @@ public class DwgView extends GLSurfaceView {
 			int remainingRequests = 2;
 			while (remainingRequests-- != 0) {
 				for (EGLConfig config : configs) {
-					int d = getConfigAttrib(egl, display, config, 12325);
-					int s = getConfigAttrib(egl, display, config, 12326);
+					int d = getConfigAttrib(egl, display, config, EGL10.EGL_DEPTH_SIZE);
+					int s = getConfigAttrib(egl, display, config, EGL10.EGL_STENCIL_SIZE);
 
 					// Depth and stencil are minimums, but the colour and alpha sizes must match
 					// exactly.
 					if ((d >= this.depthSize) && (remainingRequests == 0 || s >= this.stencilSize)) {
-						int r = getConfigAttrib(egl, display, config, 12324);
-						int g = getConfigAttrib(egl, display, config, 12323);
-						int b = getConfigAttrib(egl, display, config, 12322);
-						int a = getConfigAttrib(egl, display, config, 12321);
+						int r = getConfigAttrib(egl, display, config, EGL10.EGL_RED_SIZE);
+						int g = getConfigAttrib(egl, display, config, EGL10.EGL_GREEN_SIZE);
+						int b = getConfigAttrib(egl, display, config, EGL10.EGL_BLUE_SIZE);
+						int a = getConfigAttrib(egl, display, config, EGL10.EGL_ALPHA_SIZE);
 
 						if (r == this.redSize && g == this.greenSize && b == this.blueSize && a == this.alphaSize) {
 							return config;
@@ -142,8 +143,8 @@ public class DwgView extends GLSurfaceView {
 			return null;
 		}
 
-		private static final int[] configSpecRgb = { 12324, 4, 12323, 4, 12344 };
-		private static final int[] configSpecWithAlpha = { 12324, 4, 12323, 4, 12322, 4, 12352, 4, 12344 };
+		private static final int[] configSpecRgb = { EGL10.EGL_RED_SIZE, 4, EGL10.EGL_GREEN_SIZE, 4, EGL10.EGL_NONE };
+		private static final int[] configSpecWithAlpha = { EGL10.EGL_RED_SIZE, 4, EGL10.EGL_GREEN_SIZE, 4, EGL10.EGL_BLUE_SIZE, 4, EGL10.EGL_RENDERABLE_TYPE, EGL14.EGL_OPENGL_ES2_BIT, EGL10.EGL_NONE };
 
 		@Override
 		public EGLConfig chooseConfig(EGL10 egl, EGLDisplay display) {
@@ -198,7 +199,7 @@ public class DwgView extends GLSurfaceView {
 			if (this.rendererCreated) {
 				if (!TeighaDWGJni.renderFrame()) {
 					GLES10.glClearColor(0.0F, 0.0F, 0.0F, 0.0F);
-					GLES10.glClear(16384);
+					GLES10.glClear(GLES10.GL_COLOR_BUFFER_BIT);
 				}
 				CADActivity activity = this.activity;
 				if (activity != null) {
@@ -214,7 +215,7 @@ public class DwgView extends GLSurfaceView {
 				}
 
 				GLES10.glClearColor(0.0F, 0.0F, 0.0F, 0.0F);
-				GLES10.glClear(16384);
+				GLES10.glClear(GLES10.GL_COLOR_BUFFER_BIT);
 			}
 		}
 
@@ -228,8 +229,8 @@ public class DwgView extends GLSurfaceView {
 		}
 
 		@Override
-		public void onSurfaceCreated(GL10 unused, EGLConfig config) {
-			unused.glGetString(7939);
+		public void onSurfaceCreated(GL10 gl, EGLConfig config) {
+			gl.glGetString(GL10.GL_EXTENSIONS);
 		}
 	}
 
