@@ -61,7 +61,7 @@ public class CADActivity extends BaseActivity {
     private ListView layersList;
 
     // Application state.
-    private List layers;
+    private List<Map<String, String>> layers;
 
     // 文件是否被修改
     private boolean modified = false;
@@ -205,12 +205,12 @@ public class CADActivity extends BaseActivity {
 
             // 显示图层名称
             TextView layerNameLbl = convertView.findViewById(R.id.layerNameLbl);
-            layerNameLbl.setText((String) ((Map) layers.get(position)).get("layerName"));
+            layerNameLbl.setText(layers.get(position).get("layerName"));
 
             // Set the on/off state colour.
             ImageView layerOnOff = convertView.findViewById(R.id.layerState);
             // A state of "1" means the layer is on. The selected state of the image shows this.
-            if (((String) ((Map) layers.get(position)).get("layerState")).equals("1")) {
+            if (layers.get(position).get("layerState").equals("1")) {
                 layerOnOff.setSelected(true);
             } else {
                 layerOnOff.setSelected(false);
@@ -257,14 +257,13 @@ public class CADActivity extends BaseActivity {
 
     public class GestureListener extends GestureDetector.SimpleOnGestureListener {
         @Override
-        public boolean onSingleTapConfirmed(MotionEvent arg0) {
+        public boolean onSingleTapConfirmed(MotionEvent e) {
             // Single tap.
             if (mode == MARK_DELETE) {
                 // Mark deletion.
                 mode = MODE_NONE;
                 clickCount = 0;
-                int x = TeighaDWGJni.markDel(arg0.getX(), arg0.getY());
-                if (x >= 0) {
+                if (TeighaDWGJni.markDel(e.getX(), e.getY()) >= 0) {
                     dwgView.requestRender();
                 } else {
                     Toast.makeText(CADActivity.this, "未选中批注", Toast.LENGTH_SHORT).show();
@@ -276,14 +275,11 @@ public class CADActivity extends BaseActivity {
                 // The first tap only records a start point. The second tap finishes the
                 // measurement and resets both mode and clickCount.
                 if (clickCount == 1) {
-                    TeighaDWGJni.crossFirst(arg0.getX(), arg0.getY());
+                    TeighaDWGJni.crossFirst(e.getX(), e.getY());
                     setStatus("请点击第二点位置");
                 } else {
-                    // objs is passed as the whole varargs array, so %.2f formats objs[0], which
-                    // holds the boxed length.
-                    Object[] objs = new Object[1];
-                    float x = arg0.getX();
-                    float y = arg0.getY();
+                    float x = e.getX();
+                    float y = e.getY();
                     // crossNext records the second point before calcLength measures. The temporary
                     // lines stay on screen until the dialog is confirmed and crossEnd runs.
                     TeighaDWGJni.crossNext(x, y);
@@ -291,9 +287,8 @@ public class CADActivity extends BaseActivity {
                     mode = MODE_NONE;
                     clickCount = 0;
                     setStatus("");
-                    objs[0] = TeighaDWGJni.calcLength(x, y);
                     // Display the measurement results.
-                    String message = String.format("长度=%.2f", objs);
+                    String message = String.format("长度=%.2f", TeighaDWGJni.calcLength(x, y));
                     new AlertDialog.Builder(CADActivity.this)
                             .setTitle("测量结果")
                             .setMessage(message)
@@ -315,14 +310,14 @@ public class CADActivity extends BaseActivity {
                 // The first tap places the markup anchor. The second tap picks where the text
                 // goes, and the dialog lambdas capture that position.
                 if (clickCount == 1) {
-                    float x = arg0.getX();
-                    float y = arg0.getY();
+                    float x = e.getX();
+                    float y = e.getY();
                     TeighaDWGJni.markCross(x, y);
                     TeighaDWGJni.markTextFirst(x, y);
                     setStatus("请点击信息显示位置");
                 } else {
-                    float x = arg0.getX();
-                    float y = arg0.getY();
+                    float x = e.getX();
+                    float y = e.getY();
                     // Clear the state.
                     mode = MODE_NONE;
                     clickCount = 0;
@@ -367,10 +362,10 @@ public class CADActivity extends BaseActivity {
         }
 
         @Override
-        public boolean onDoubleTapEvent(MotionEvent arg0) {
-            // A double tap cancels any pending tool, because 0 is MODE_NONE. The orbit that
-            // onTouchEvent has just started on the same touch-down is kept.
-            if (mode != MODE_ORBIT) mode = 0;
+        public boolean onDoubleTapEvent(MotionEvent e) {
+            // A double tap cancels any pending tool. The orbit that onTouchEvent has just started
+            // on the same touch-down is kept.
+            if (mode != MODE_ORBIT) mode = MODE_NONE;
             clickCount = 0;
             return false;
         }
@@ -381,16 +376,16 @@ public class CADActivity extends BaseActivity {
      * and null on the first call gives an empty list. Each entry must contain '#', or strs[1]
      * throws.
      */
-    private List loadLayers() {
+    private List<Map<String, String>> loadLayers() {
         // loop through all the layers and add them to an array list.
-        List layersArr = new ArrayList();
+        List<Map<String, String>> layersArr = new ArrayList<>();
         String layer = TeighaDWGJni.viewGetLayer();
         if (null == layer) return layersArr;
         while (layer.length() > 0) {
             String[] strs = layer.split("#");
             String layerName = strs[0];
             String layerState = strs[1];
-            Map temp = new HashMap();
+            Map<String, String> temp = new HashMap<>();
             temp.put("layerName", layerName);
             temp.put("layerState", layerState);
 
@@ -646,7 +641,7 @@ public class CADActivity extends BaseActivity {
                 TeighaDWGJni.viewSetLayer(lyr, 1);
             }
             // The new state is also kept in the layers list, which a redrawn row reads.
-            ((Map) layers.get(position)).put("layerState", layerOnOff.isSelected() ? "1" : "0");
+            layers.get(position).put("layerState", layerOnOff.isSelected() ? "1" : "0");
         });
 
         // Wire up the layout button.
@@ -678,7 +673,7 @@ public class CADActivity extends BaseActivity {
     private final static int MARK_DELETE = 6;
     private final static int MEASURE_WAIT = 7;
     private int defaultMode = MODE_PAN;
-    private int mode = 0;
+    private int mode = MODE_NONE;
     private int clickCount = 0;
     private PointF touchStart = new PointF();
     private PointF pinchMid = new PointF();
@@ -694,9 +689,9 @@ public class CADActivity extends BaseActivity {
                 (ev.getY(0) + ev.getY(1)) / 2.0f);
     }
 
-    private float spanDistance(MotionEvent engagedFing) {
-        float x = engagedFing.getX(0) - engagedFing.getX(1);
-        float y = engagedFing.getY(0) - engagedFing.getY(1);
+    private float spanDistance(MotionEvent ev) {
+        float x = ev.getX(0) - ev.getX(1);
+        float y = ev.getY(0) - ev.getY(1);
         return (float) Math.sqrt(x * x + y * y);
     }
 
@@ -705,8 +700,7 @@ public class CADActivity extends BaseActivity {
     private float angleOf(MotionEvent ev) {
         double dx = ev.getX(0) - ev.getX(1);
         double dy = ev.getY(0) - ev.getY(1);
-        double od = (double) Math.atan2(dy, dx);
-        return (float) Math.toDegrees(od);
+        return (float) Math.toDegrees(Math.atan2(dy, dx));
     }
 
     // Gesture detector to handle double taps.
