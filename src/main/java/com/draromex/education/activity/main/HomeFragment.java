@@ -32,7 +32,7 @@ import com.draromex.cadlib.CADActivity;
 import com.draromex.showlib.video.VideoActivity;
 import com.draromex.utillib.activity.BaseFragment;
 import com.draromex.utillib.adapter.NativeAdAdapter;
-import com.draromex.utillib.entity.Type1;
+import com.draromex.utillib.entity.Video;
 import com.zhicheng.cadviewer.R;
 import com.zhicheng.cadviewer.databinding.MainHomeFragmentBinding;
 
@@ -60,7 +60,7 @@ public class HomeFragment extends BaseFragment {
     //广告源
     private String adSlotKey;
     //广告列表
-    private List adList;
+    private List<TTFeedAd> adList;
 
 
     @Override
@@ -75,7 +75,7 @@ public class HomeFragment extends BaseFragment {
 
         if (adList != null) {
             for (int i = 0; i < adList.size(); i++) {
-                TTFeedAd ad = (TTFeedAd) adList.get(i);
+                TTFeedAd ad = adList.get(i);
                 ad.destroy();
             }
             adList.clear();
@@ -147,13 +147,13 @@ public class HomeFragment extends BaseFragment {
             }
         });
 
-        (videoAdapter = new BaseQuickAdapter<Type1, BaseViewHolder>(R.layout.main_home_item_video) {
+        (videoAdapter = new BaseQuickAdapter<Video, BaseViewHolder>(R.layout.main_home_item_video) {
             @Override
-            protected void convert(@NonNull BaseViewHolder holder, Type1 obj) {
-                bindVideo(holder, obj);
+            protected void convert(@NonNull BaseViewHolder holder, Video video) {
+                bindVideo(holder, video);
             }
 
-            protected void bindVideo(@NonNull BaseViewHolder holder, Type1 type) {
+            protected void bindVideo(@NonNull BaseViewHolder holder, Video video) {
                 ImageView imageView = holder.getView(R.id.iv_image);
 
                 int position = holder.getAdapterPosition();
@@ -180,10 +180,10 @@ public class HomeFragment extends BaseFragment {
                         break;
                 }
 
-                holder.setText(R.id.tv_title, type.title);
-                holder.setText(R.id.tv_view, type.view + "次观看");
+                holder.setText(R.id.tv_title, video.title);
+                holder.setText(R.id.tv_view, video.view + "次观看");
             }
-        }).setOnItemClickListener((adapter, view1, position) -> HomeFragment.this.onVideoClick(adapter, view1, position));
+        }).setOnItemClickListener(this::onVideoClick);
         binding.rvVideo.setAdapter(videoAdapter);
         binding.rvVideo.setLayoutManager(new GridLayoutManager(requireContext(), 2));
 
@@ -204,7 +204,7 @@ public class HomeFragment extends BaseFragment {
             }
         });
 
-        binding.tvCadviewer.setOnClickListener(v -> HomeFragment.this.onOpenCadClick(v));
+        binding.tvCadviewer.setOnClickListener(this::onOpenCadClick);
 
         //获取视频列表数据
         loadVideoList();
@@ -220,7 +220,7 @@ public class HomeFragment extends BaseFragment {
      */
     private void startBannerTimer() {
         stopBannerTimer();
-        bannerTimer = Observable.interval(5, 5, TimeUnit.SECONDS).subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread()).subscribe(tick -> scrollBanner((Long) tick));
+        bannerTimer = Observable.interval(5, 5, TimeUnit.SECONDS).subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread()).subscribe(this::scrollBanner);
     }
 
     /**
@@ -252,18 +252,18 @@ public class HomeFragment extends BaseFragment {
     //<editor-fold desc="视频列表逻辑">
 
     //视频适配器
-    private BaseQuickAdapter videoAdapter;
+    private BaseQuickAdapter<Video, BaseViewHolder> videoAdapter;
 
     /**
      * 获取视频列表数据
      */
     private void loadVideoList() {
         //请求视频列表数据
-        ((ApiService) ApiClient.getInstance().getServiceFactory().create(ApiService.class))
+        ApiClient.getInstance().getServiceFactory().create(ApiService.class)
                 .getVideoList("278", "1", "1000")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Observer() {
+                .subscribe(new Observer<JsonObject>() {
                     @Override
                     public void onSubscribe(Disposable disposable) {
                         compositeDisposable.add(disposable);
@@ -274,22 +274,22 @@ public class HomeFragment extends BaseFragment {
                         hideLoadingDialog();
                         int code = jsonObject.get("code").getAsInt();
 
-                        List<Type1> data = new ArrayList<>();
+                        List<Video> data = new ArrayList<>();
 
                         if (code == 200) {
                             JsonArray jsonArray = jsonObject.get("data").getAsJsonArray();
                             int size = jsonArray.size();
                             for (int i = 0; i < size; i++) {
                                 JsonObject object = jsonArray.get(i).getAsJsonObject();
-                                Type1 entityType = new Type1();
-                                entityType.id = object.get("id").getAsString();
-                                entityType.title = object.get("title").getAsString();
-                                entityType.type = object.get("type").getAsString();
-                                entityType.cover = object.get("cover").getAsString();
-                                entityType.description = object.get("description").getAsString();
-                                entityType.author = object.get("author").getAsString();
-                                entityType.view = object.get("view").getAsString();
-                                data.add(entityType);
+                                Video video = new Video();
+                                video.id = object.get("id").getAsString();
+                                video.title = object.get("title").getAsString();
+                                video.type = object.get("type").getAsString();
+                                video.cover = object.get("cover").getAsString();
+                                video.description = object.get("description").getAsString();
+                                video.author = object.get("author").getAsString();
+                                video.view = object.get("view").getAsString();
+                                data.add(video);
                             }
                         }
 
@@ -297,8 +297,8 @@ public class HomeFragment extends BaseFragment {
                     }
 
                     @Override
-                    public void onNext(Object o) {
-                        onResult((JsonObject) o);
+                    public void onNext(JsonObject jsonObject) {
+                        onResult(jsonObject);
                     }
 
                     @Override
@@ -316,7 +316,7 @@ public class HomeFragment extends BaseFragment {
 
     private void onVideoClick(BaseQuickAdapter adapter, View view, int position) {
         AdManager.getInstance().countClick();
-        Type1 video = (Type1) videoAdapter.getItem(position);
+        Video video = videoAdapter.getItem(position);
         VideoActivity.start(requireContext(), video.id);
     }
 
@@ -329,10 +329,10 @@ public class HomeFragment extends BaseFragment {
      */
     private void loadAds() {
         int width = CommonUtils.getScreenWidth(requireContext()) - CommonUtils.dpToPx(requireContext(), 30.0F);
-        AdManager.getInstance().loadFeedAds(requireContext(), width, 0, adSlotKey, list -> setAdList(list));
+        AdManager.getInstance().loadFeedAds(requireContext(), width, 0, adSlotKey, this::setAdList);
     }
 
-    private void setAdList(List list) {
+    private void setAdList(List<TTFeedAd> list) {
         adList = list;
         bannerAdapter.setAds(list);
     }
@@ -343,7 +343,7 @@ public class HomeFragment extends BaseFragment {
 
     private void onOpenCadClick(View v) {
         AdManager.getInstance().countClick();
-        PermissionHelper.request(this, () -> HomeFragment.this.launchFilePicker());
+        PermissionHelper.request(this, this::launchFilePicker);
     }
 
     private void launchFilePicker() {
@@ -370,7 +370,7 @@ public class HomeFragment extends BaseFragment {
                     return null;
                 }
             },
-            path -> openSelectedFile(path)
+            this::openSelectedFile
     );
 
     private void openSelectedFile(String path) {

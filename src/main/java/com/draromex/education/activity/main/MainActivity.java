@@ -54,7 +54,7 @@ public class MainActivity extends BaseActivity {
         setStatusBarPadding(binding.layoutContent);
 
         //为BottomNavigationView设置选中监听
-        binding.bottomNav.setOnNavigationItemSelectedListener(item -> MainActivity.this.onNavItemSelected(item));
+        binding.bottomNav.setOnNavigationItemSelectedListener(this::onNavItemSelected);
 
         //初始化页面
         homeFragment = new HomeFragment();
@@ -160,11 +160,11 @@ public class MainActivity extends BaseActivity {
      * 检测更新
      */
     private void checkUpdate() {
-        ((ApiService) ApiClient.getInstance().getServiceFactory().create(ApiService.class))
+        ApiClient.getInstance().getServiceFactory().create(ApiService.class)
                 .checkVersion()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Observer() {
+                .subscribe(new Observer<JsonObject>() {
                     @Override
                     public void onSubscribe(Disposable disposable) {
                         compositeDisposable.add(disposable);
@@ -203,8 +203,8 @@ public class MainActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onNext(Object o) {
-                        onResult((JsonObject) o);
+                    public void onNext(JsonObject jsonObject) {
+                        onResult(jsonObject);
                     }
 
                     @Override

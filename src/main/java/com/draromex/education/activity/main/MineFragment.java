@@ -45,11 +45,11 @@ public class MineFragment extends BaseFragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        binding.tvYinsi.setOnClickListener(v -> MineFragment.this.onContractClick(v));
-        binding.tvContact.setOnClickListener(v -> MineFragment.this.onFeedbackClick(v));
-        binding.tvAbout.setOnClickListener(v -> MineFragment.this.onAboutClick(v));
-        binding.tvXieyi.setOnClickListener(v -> MineFragment.this.onAgreementClick(v));
-        binding.tvClear.setOnClickListener(v -> MineFragment.this.onClearCacheClick(v));
+        binding.tvYinsi.setOnClickListener(this::onContractClick);
+        binding.tvContact.setOnClickListener(this::onFeedbackClick);
+        binding.tvAbout.setOnClickListener(this::onAboutClick);
+        binding.tvXieyi.setOnClickListener(this::onAgreementClick);
+        binding.tvClear.setOnClickListener(this::onClearCacheClick);
 
         //加载BannerAds
         loadBanner();
@@ -101,7 +101,7 @@ public class MineFragment extends BaseFragment {
         int width = CommonUtils.getScreenWidth(requireContext()) - CommonUtils.dpToPx(requireContext(), 17.0F) * 2;
         int height = (int) (width / 300f * 45);
 
-        AdManager.getInstance().loadBannerAd(requireActivity(), binding.layoutAd, width, height, adSlotId, ad -> setBannerAd(ad));
+        AdManager.getInstance().loadBannerAd(requireActivity(), binding.layoutAd, width, height, adSlotId, this::setBannerAd);
     }
 
     //</editor-fold>

@@ -1,6 +1,6 @@
 package com.draromex.utillib.entity;
 
-public class Type1 {
+public class Video {
 
     public String id;
     public String title;
