@@ -30,7 +30,6 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.MultiTransformation;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
@@ -63,17 +62,17 @@ import utils.CommonUtils;
  */
 public class ImageSelectActivity extends BaseActivity {
     private ImageSelectActivityBinding binding;
-    private LAdapter adapter;
+    private LAdapter<ImageBean> adapter;
     /**
      * Kept in tap order, because each tile's badge number is its index here plus one.
      */
-    private List selectedImages;
+    private List<ImageBean> selectedImages;
 
     /**
      * Inserts an empty MediaStore row before launching the camera so the photo is written into it.
      * The result is that row's Uri, or null when the capture is cancelled.
      */
-    private final ActivityResultLauncher<Void> imagePickerLauncher =
+    private final ActivityResultLauncher<Void> cameraLauncher =
             registerForActivityResult(new ActivityResultContract<Void, Uri>() {
                 // Set on every launch and read back in parseResult, so only the latest capture's
                 // row is reported.
@@ -95,7 +94,7 @@ public class ImageSelectActivity extends BaseActivity {
                     // location.
                     if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                         File imageDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
-                        boolean dirExists = imageDir.isDirectory() && imageDir.isDirectory();
+                        boolean dirExists = imageDir.exists() && imageDir.isDirectory();
                         if (!dirExists) {
                             //noinspection ResultOfMethodCallIgnored
                             imageDir.mkdirs();
@@ -128,7 +127,7 @@ public class ImageSelectActivity extends BaseActivity {
                 .map(this::queryImages)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Observer() {
+                .subscribe(new Observer<List<ImageBean>>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
                         // Registered with compositeDisposable so the query is tied to the activity.
@@ -138,8 +137,8 @@ public class ImageSelectActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onNext(@NonNull Object o) {
-                        showImages((List) o);
+                    public void onNext(@NonNull List<ImageBean> images) {
+                        showImages(images);
                     }
 
                     @Override
@@ -152,7 +151,7 @@ public class ImageSelectActivity extends BaseActivity {
                     public void onComplete() {
                     }
 
-                    public void showImages(List images) {
+                    public void showImages(List<ImageBean> images) {
                         hideLoadingDialog();
                         // An empty ImageBean is prepended, so real images start at adapter
                         // position 1.
@@ -166,8 +165,8 @@ public class ImageSelectActivity extends BaseActivity {
      * Returns images newest first by date_modified, or an empty list when the query returns no
      * cursor. The cursor is closed after the loop.
      */
-    private List queryImages(Integer integer) {
-        List list = new ArrayList<>();
+    private List<ImageBean> queryImages(Integer integer) {
+        List<ImageBean> list = new ArrayList<>();
         Uri uri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
         Cursor cursor = getContentResolver().query(uri, null, null, null, "date_modified DESC");
         if (cursor != null) {
@@ -182,8 +181,7 @@ public class ImageSelectActivity extends BaseActivity {
                 long id = cursor.getLong(colIndexId);
                 // Images are loaded through this content Uri built from _ID.
                 Uri contentUri = ContentUris.withAppendedId(uri, id);
-                ImageBean baseBean = new ImageBean(displayName, size, data, contentUri);
-                list.add(baseBean);
+                list.add(new ImageBean(displayName, size, data, contentUri));
             }
             cursor.close();
         }
@@ -209,13 +207,13 @@ public class ImageSelectActivity extends BaseActivity {
      * item. Adding past maxCount is refused with a toast.
      */
     private void onImageItemClick(LAdapter l, View v, int position) {
-        ImageBean selectImage = (ImageBean) adapter.getItem(position);
+        ImageBean selectImage = adapter.getItem(position);
         // The camera tile (no uri) launches a capture, once the camera may be used, and is never
         // selected.
         if (selectImage.uri == null) {
             List<MyPermission> permissions = new ArrayList<>();
             permissions.add(new MyPermission(Manifest.permission.CAMERA, "摄像头权限", "我们需要摄像头权限，以便拍摄照片。"));
-            checkPermissions(permissions, () -> imagePickerLauncher.launch(null));
+            checkPermissions(permissions, () -> cameraLauncher.launch(null));
             return;
         }
         if (SelectConfig.singleMode) {
@@ -273,12 +271,12 @@ public class ImageSelectActivity extends BaseActivity {
                     tvSelected.setVisibility(View.GONE);
                     return;
                 }
-                RequestBuilder selectImage = Glide.with(ImageSelectActivity.this)
+                Glide.with(ImageSelectActivity.this)
                         .load(itemBean.uri)
                         .apply(requestOptions)
                         .placeholder(R.mipmap.all_image_place)
-                        .error(R.mipmap.all_image_error);
-                selectImage.into(ivImage);
+                        .error(R.mipmap.all_image_error)
+                        .into(ivImage);
                 ivImage.setVisibility(View.VISIBLE);
                 if (SelectConfig.singleMode) {
                     tvSelected.setVisibility(View.GONE);
