@@ -56,8 +56,7 @@ public class CompassActivity extends BaseActivity {
     };
 
     private void loadAd() {
-        AdManager adManager = AdManager.getInstance();
-        adManager.showAd(this, 1, new AdManager.AdListener() {
+        AdManager.getInstance().showAd(this, 1, new AdManager.AdListener() {
             @Override
             public void onAdShow() {
             }

@@ -65,8 +65,7 @@ public class RulerActivity extends BaseActivity {
     }
 
     private void loadAd() {
-        AdManager adManager = AdManager.getInstance();
-        adManager.showAd(this, 1, new AdManager.AdListener() {
+        AdManager.getInstance().showAd(this, 1, new AdManager.AdListener() {
             @Override
             public void onAdShow() {
             }

@@ -1,5 +1,6 @@
 package com.draromex.rulerlib.decibel;
 
+import ads.AdManager;
 import sound.SoundLevel;
 import sound.SoundRecorder;
 
@@ -46,7 +47,7 @@ public class DecibelActivity extends BaseActivity {
     }
 
     private void showInterstitialAd() {
-        ads.AdManager.getInstance().showAd(this, 1, new ads.AdManager.AdCallback() {
+        AdManager.getInstance().showAd(this, 1, new AdManager.AdCallback() {
             @Override
             public void onAdClose() {
 
